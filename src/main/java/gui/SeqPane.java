@@ -1,0 +1,100 @@
+package gui;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Insets;
+import java.awt.geom.Rectangle2D;
+
+import javax.swing.text.JTextComponent;
+import javax.swing.text.MutableAttributeSet;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleContext;
+
+import zaldatra.SeqDocument;
+import zaldatra.SeqEditorKit;
+import zaldatra.SeqStore;
+
+/**
+  * a text component showing one sequence
+  * document taken from the store.
+  *
+  */
+
+public class SeqPane extends JTextComponent implements Runnable {
+
+	Thread thread;
+	SeqStore store;
+	SeqDocument doc;
+	StyleContext styleContext;
+	SeqEditorKit kit;
+	int seqID = -1;
+
+	public SeqPane() {
+	}
+
+	/**
+	 * Invalid input leaves the pane with no store or document, seqID stays -1 and no thread
+	 * starts.
+	 */
+	public SeqPane(SeqStore storage, int seqnum) {
+
+		if (storage == null) return;
+		if (seqnum < 0) return;
+		if (storage.seqExists(seqnum)==false) return;
+		store = storage;
+		seqID = seqnum;
+		doc = storage.getSeqDoc(seqnum);
+		thread = new Thread(this);
+		thread.start();
+
+	}
+
+	public void run() {
+
+		// do the UI work of building the component
+		// hierarchy contained in this component.
+
+		try {
+
+			kit = new SeqEditorKit();
+
+			// set the margin and editing properties.
+
+			Insets margin = new Insets(1, 1, 1, 1);
+			setMargin(margin);
+			setEditable(true);
+
+			// The kit is installed before the document is set so the pane uses the kit's document
+			// handling.
+			if (kit != null) {
+				kit.install(this);
+				setDocument(doc);
+			}
+
+			setSelectionColor(Color.yellow);
+
+			// size the pane from the Document font and text
+
+			MutableAttributeSet attr = new SimpleAttributeSet();
+			Font fnt = doc.getFont(attr);
+			FontMetrics fm = getFontMetrics(fnt);
+
+			Rectangle2D rect = new Rectangle2D.Float();
+			// The preferred size is the bounding box of the whole text drawn in one line with the
+			// document font, so wide sequences give wide panes.
+			rect = fm.getStringBounds(doc.getText(0, doc.getLength()), getGraphics());
+
+			Dimension dim = new Dimension((int)rect.getWidth(), (int)rect.getHeight());
+			setPreferredSize(dim);
+
+		}
+		catch (Exception ex) {
+			// Any failure while sizing leaves the default preferred size and is only printed.
+			System.out.println(ex + " occurred in SeqPane.run().");
+		}
+
+	}// run() END
+
+}// SeqPane CLASS END
