@@ -94,9 +94,7 @@ public class OrfViewPanel extends JPanel {
 			// codon less than this count; ORF ends use it for every frame.
 			numCodons = globalCurDnaSeq.length()/3;
 
-			// substring(i, endIndex) always drops the last base of the sequence, e.g. a 9 base
-			// sequence translated at offset 2 uses bases 2 to 7.
-			int endIndex = globalCurDnaSeq.length()-1;
+			int endIndex = globalCurDnaSeq.length();
 
 		// Frames are processed from offset 2 down to 0, so the same temp lists are reused and must
 		// be empty at the start of each pass.
@@ -141,9 +139,8 @@ public class OrfViewPanel extends JPanel {
 					// end codon. paint() reads them in steps of three, so every add must come in
 					// threes.
 					tempOrfs.add(new Integer(0));
-					// When the frame has no start codon, start is -1 here, so this triple records
-					// -1 rather than null, and paint() will draw a start at a negative position.
-					tempOrfs.add(new Integer(start));
+					// starts is null when the frame has no start codon
+					tempOrfs.add(starts);
 					tempOrfs.add(stops);
 				}
 
@@ -203,14 +200,13 @@ public class OrfViewPanel extends JPanel {
 						tempOrfs.add(new Integer(0));
 						tempOrfs.add(null);
 						tempOrfs.add(new Integer(this.numCodons-1));
-						// This break leaves the frame loop before the switch below, so the ORFs of
-						// this frame and of any later forward frame are never stored.
-						break;
 					}
+					else {
 // 1 ORF covers whole frame, beginning at the first start codon
 						tempOrfs.add(new Integer(1));
 						tempOrfs.add(tempStarts.get(0));
 						tempOrfs.add(new Integer(this.numCodons));
+					}
 				}
 				
 				// i is the offset into the sequence: offset 0 is frame +1, offset 2 is frame +3.
@@ -241,7 +237,7 @@ public class OrfViewPanel extends JPanel {
 
 				// Now deal with reverse frames
 				globalTempString = manip.reverseComplement(this.globalCurDnaSeq);
-				endIndex = globalTempString.length()-1;
+				endIndex = globalTempString.length();
 
 				for (int j=0; j<3; j++) {
 						orfViewerTranslate(globalTempString.substring(j,  endIndex));

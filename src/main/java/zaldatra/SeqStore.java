@@ -68,8 +68,7 @@ public class SeqStore implements Runnable {
 
 
   /**
-   * Nothing in this class fills a_seqNames or raises seqNameCount, so this stays false until they
-   * are set elsewhere.
+   * False until setSeqNames has given at least one name.
    */
   public boolean areKnownSeqNames() {
     try {
@@ -155,6 +154,15 @@ public class SeqStore implements Runnable {
   public void run() {
 
   }
+
+  /**
+  * Replaces the stored sequence names; name i belongs to sequence i.
+  *
+  * @param a_names the sequence names*/
+  public void setSeqNames(String [] a_names) {
+    a_seqNames = a_names;
+    seqNameCount = (a_names == null) ? 0 : a_names.length;
+  } // End setSeqNames(String [])
 
   public boolean seqExists(int seqIndex) {
     try {
