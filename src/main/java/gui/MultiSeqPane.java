@@ -78,8 +78,10 @@ public class MultiSeqPane extends JPanel implements Runnable {
 
 			// Names sit in the left box and panes in the right one, both in store order, so index
 			// i in each array refers to the same sequence.
-			JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, true, left, right);
+			JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, left, right);
 			add(split);
+			// the panes are built after the frame is shown, so lay them out again
+			revalidate();
 		}
 		catch (Exception ex) {
 			System.out.println(ex + " occurred in MultiSeqPane.run().");

@@ -125,6 +125,7 @@ public class SeqFileMenuAction extends AbstractAction {
 							// The new manipulator is handed back to the transform so later menu
 							// actions use the imported data.
 							seqT.manip = manip;
+							store = seqT.storage = manip.seqStore;
 
 							// location for multisequence pane
 							// if there are more than one seq loaded
@@ -137,11 +138,12 @@ public class SeqFileMenuAction extends AbstractAction {
 
 							else {
 								// The main text pane is restored only when the multi-sequence pane
-								// is currently shown inside the scroll pane.
-								if (seqT.mainTxtScrollPane.isAncestorOf(seqT.multiSeqPane)) {
-									seqT.getContentPane().remove(seqT.multiSeqPane);
+								// is currently shown in the frame.
+								if (seqT.masterFrame.getContentPane().isAncestorOf(seqT.multiSeqPane)) {
+									seqT.masterFrame.getContentPane().remove(seqT.multiSeqPane);
 									seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
-									seqT.getContentPane().add(seqT.mainTxtScrollPane, BorderLayout.CENTER);
+									seqT.masterFrame.getContentPane().add(seqT.mainTxtScrollPane, BorderLayout.CENTER);
+									seqT.masterFrame.getContentPane().validate();
 								}
 
 								SimpleAttributeSet attributes = new SimpleAttributeSet();

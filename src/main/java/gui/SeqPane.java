@@ -86,8 +86,10 @@ public class SeqPane extends JTextComponent implements Runnable {
 			// document font, so wide sequences give wide panes.
 			rect = fm.getStringBounds(doc.getText(0, doc.getLength()), getGraphics());
 
-			Dimension dim = new Dimension((int)rect.getWidth(), (int)rect.getHeight());
+			Insets in = getInsets();
+			Dimension dim = new Dimension((int)Math.ceil(rect.getWidth()) + in.left + in.right, (int)Math.ceil(rect.getHeight()) + in.top + in.bottom);
 			setPreferredSize(dim);
+			revalidate();
 
 		}
 		catch (Exception ex) {

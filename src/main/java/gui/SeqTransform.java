@@ -304,12 +304,11 @@ public void actionPerformed(ActionEvent e){
 			// check for the presence of other panes - should clean up mangement of panes
 			if(masterFrame.getContentPane().isAncestorOf(multiSeqPane))
 				masterFrame.getContentPane().remove(multiSeqPane);
+			masterFrame.getContentPane().remove(mainTxtScrollPane);
 			setupmainTxtPane();
 			masterFrame.getContentPane().add(mainTxtScrollPane, BorderLayout.CENTER);
+			masterFrame.getContentPane().validate();
 			masterFrame.getContentPane().repaint();
-			// This adds a second undo listener, since setupmainTxtPane already registers one on
-			// its own document.
-			defDoc.addUndoableEditListener(new SeqUndoer(this));			
 		}
 		// Reads BLAST output through the file manager and shows it as a multiple alignment.
 		if(e.getSource() == showBlastAlignItem)

@@ -198,9 +198,9 @@ public class SeqStore implements Runnable {
 
       for (int i=0; i<a_seqs.length; i++) {
         // A null element throws here; the catch ends the loop, keeping the documents added so far.
-        GapContent content = new GapContent(a_seqs[i].length());
-        content.insertString(0, a_seqs[i]);
-        this.addSeqDoc(new SeqDocument(content, styContext));
+        SeqDocument doc = new SeqDocument(new GapContent(a_seqs[i].length()), styContext);
+        doc.insertString(0, a_seqs[i], null);
+        this.addSeqDoc(doc);
       }
 
       return;
