@@ -58,6 +58,7 @@ import javax.swing.text.View;
 import javax.swing.text.rtf.RTFEditorKit;
 import javax.swing.undo.UndoManager;
 
+import zaldatra.OrfViewPanel;
 import zaldatra.SeqManip;
 import zaldatra.SeqStore;
 
@@ -204,7 +205,7 @@ public class SeqTransform extends JFrame implements ActionListener,
 	//
 	//	Variables
 	//
-	protected String gFontName;
+	protected String gFontName = "";
 	protected int gFontSize = 0;
 	protected int gSelectionStart = -1;
 	protected int gSelectionEnd = -1;
@@ -309,6 +310,46 @@ public void actionPerformed(ActionEvent e){
 			masterFrame.getContentPane().add(mainTxtScrollPane, BorderLayout.CENTER);
 			masterFrame.getContentPane().validate();
 			masterFrame.getContentPane().repaint();
+		}
+		// sequence commands act on the selected text
+		else if(e.getSource() == complementItem || e.getSource() == revCompItem
+				|| e.getSource() == reverseItem || e.getSource() == changeCaseItem){
+			String selectedSeq = mainTxtPane.getSelectedText();
+			if(selectedSeq != null){
+				if(e.getSource() == complementItem)
+					selectedSeq = manip.makeComplement(selectedSeq);
+				else if(e.getSource() == revCompItem)
+					selectedSeq = manip.reverseComplement(selectedSeq);
+				else if(e.getSource() == reverseItem)
+					selectedSeq = new StringBuffer(selectedSeq).reverse().toString();
+				else
+					selectedSeq = manip.changeCase(selectedSeq);
+				mainTxtPane.replaceSelection(selectedSeq);
+			}
+		}
+		// shows the ORF map of the selected sequence in the visuals frame
+		else if(e.getSource() == showOrfsRadioItem){
+			String selectedSeq = mainTxtPane.getSelectedText();
+			if(!showOrfsRadioItem.isSelected()){
+				if(visualsJFrame != null)
+					visualsJFrame.setVisible(false);
+			}
+			else if(selectedSeq != null){
+				try{
+					OrfViewPanel orfs = new OrfViewPanel(manip.grabSeq(selectedSeq));
+					orfs.genTlateInfo();
+					if(visualsJFrame == null){
+						visualsJFrame = new JFrame("ORFs");
+						visualsJFrame.setSize(800, 200);
+					}
+					visualsJFrame.getContentPane().removeAll();
+					visualsJFrame.getContentPane().add(orfs);
+					visualsJFrame.validate();
+					visualsJFrame.setVisible(true);
+				}catch (Exception ex){
+					System.out.println("Exception " + ex + " occurred in SeqTransform.actionPerformed(e).");
+				}
+			}
 		}
 		// Reads BLAST output through the file manager and shows it as a multiple alignment.
 		if(e.getSource() == showBlastAlignItem)
@@ -908,6 +949,7 @@ private void setupmainToolBar(){
 	mainTxtPane.setSelectionColor(Color.yellow);
 	mainTxtScrollPane = new JScrollPane(mainTxtPane);
 	mainTxtPane.addFocusListener(this);
+	mainTxtPane.addCaretListener(this);
 	defDoc.addUndoableEditListener(new SeqUndoer(this));
 	return mainTxtScrollPane;
 	}
@@ -1050,9 +1092,7 @@ private void setupmainToolBar(){
 	 	skipUpdate = true;
 		AttributeSet attributes = defDoc.getCharacterElement(position).getAttributes();
 		String curFontName = StyleConstants.getFontFamily(attributes);
-		// gFontName must be non-null before the first caret move; it is assigned only when a font
-		// is picked in the combo box or here, so a caret update before that throws a
-		// NullPointerException.
+		// gFontName starts empty, so the first caret move shows the font at the caret.
 		if(!gFontName.equals(curFontName)){
 			gFontName = curFontName;
 			fontNamesComboBox.setSelectedItem(curFontName);
@@ -1095,6 +1135,25 @@ private void setupmainToolBar(){
 		  try {
 			if (e.getSource() == translateList){
 				boolean adjust =  e.getValueIsAdjusting();
+				String selectedSeq = mainTxtPane.getSelectedText();
+				if (!adjust && selectedSeq != null && !translateList.isSelectionEmpty()){
+					// the records come in the order +3, +2, +1, -1, -2, -3, two lines each;
+					// All, Sense and Antisense stand for six or three of them
+					String[] a_frames = manip.SixFrameTranslate(selectedSeq, seqNameTxtField.getText()).split("\n", -1);
+					boolean[] a_chosen = new boolean[6];
+					for (int i = translateList.getMinSelectionIndex(); i <= translateList.getMaxSelectionIndex(); i++){
+						int first = (i == 0 || i == 1) ? 0 : (i == 2) ? 3 : i - 3;
+						int last = (i == 0 || i == 2) ? 5 : (i == 1) ? 2 : i - 3;
+						for (int f = first; f <= last; f++)
+							a_chosen[f] = true;
+					}
+					StringBuffer outSB = new StringBuffer();
+					for (int f = 0; f < 6; f++){
+						if (a_chosen[f])
+							outSB.append(a_frames[2*f]).append("\n").append(a_frames[2*f+1]).append("\n");
+					}
+					mainTxtPane.replaceSelection(outSB.toString());
+				}
 			}
 			// Only a finished selection is acted on, not each step of a mouse drag.
 			if (e.getSource() == seqFormatList && !e.getValueIsAdjusting()){

@@ -78,7 +78,7 @@ public class OrfViewPanel extends JPanel {
 	 * lists for the three reverse frames. Exceptions are printed and swallowed, so fields may be
 	 * left partly filled.
 	 */
-	protected void genTlateInfo() throws Exception {
+	public void genTlateInfo() throws Exception {
 		try {
 			Integer stops = new Integer(0);
 			Integer starts = new Integer(0);
