@@ -363,7 +363,8 @@ public void actionPerformed(ActionEvent e){
  */	
 public void caretUpdate(CaretEvent e){
 	if(e.getSource() == mainTxtPane){
-		showAttributes(e.getDot());
+		// text typed at the caret continues the character before it
+		showAttributes(Math.max(e.getDot() - 1, 0));
 	}
 	// The multiple-sequence pane's caret also reads defDoc, the text pane's document, so its
 	// positions are taken as offsets in that document.
@@ -507,9 +508,8 @@ try{
 																attributes, 
 																false);
 	else{
-		// These input attributes come from the RTF editor kit, which is not the kit installed on
-		// the pane.
-		MutableAttributeSet inputAttributes = editorKit.getInputAttributes();
+		// the input attributes of the pane's own kit
+		MutableAttributeSet inputAttributes = mainTxtPane.getInputAttributes();
 		inputAttributes.addAttributes(attributes);
 	}
 }catch (Exception ex){
