@@ -34,12 +34,10 @@ public class FileManager {
 	 */
 	public FileReader openFileReader() {
 
-		choose.showOpenDialog(seqT);
+		if (choose.showOpenDialog(seqT) != JFileChooser.APPROVE_OPTION) return null;
 		File chosenFile = choose.getSelectedFile();
 		
 		try {
-			// With no file selected this throws NullPointerException, which the catch below turns
-			// into a null return.
 			chosenFile.getName();
 			FileReader fileRead = new FileReader(chosenFile);
 			return fileRead;

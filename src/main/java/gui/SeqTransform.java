@@ -18,6 +18,7 @@ import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.net.URL;
 import java.util.Vector;
 
@@ -352,8 +353,12 @@ public void actionPerformed(ActionEvent e){
 			}
 		}
 		// Reads BLAST output through the file manager and shows it as a multiple alignment.
-		if(e.getSource() == showBlastAlignItem)
-			manip.showBlastAlignment(new BufferedReader(fileMgr.openFileReader()));
+		if(e.getSource() == showBlastAlignItem){
+			// no report is read when the dialog is cancelled
+			FileReader blastFile = fileMgr.openFileReader();
+			if(blastFile != null)
+				manip.showBlastAlignment(new BufferedReader(blastFile));
+		}
 		 } // actionPerformed(e)
 
 
