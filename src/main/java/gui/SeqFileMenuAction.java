@@ -1,6 +1,5 @@
 package gui;
 
-import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.print.PrinterJob;
@@ -16,6 +15,7 @@ import java.io.OutputStream;
 import javax.swing.AbstractAction;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.SimpleAttributeSet;
 
@@ -127,28 +127,6 @@ public class SeqFileMenuAction extends AbstractAction {
 							seqT.manip = manip;
 							store = seqT.storage = manip.seqStore;
 
-							// location for multisequence pane
-							// if there are more than one seq loaded
-							// into the store.
-
-							if (store.getNumberOfSeqs() > 1) seqT.setupMultiSeqPane();
-
-							// otherwise, put the main text pane back
-							// and remove multiSeqPane from the content pane.
-
-							else {
-								// The main text pane is restored only when the multi-sequence pane
-								// is currently shown in the frame.
-								if (seqT.masterFrame.getContentPane().isAncestorOf(seqT.multiSeqPane)) {
-									seqT.masterFrame.getContentPane().remove(seqT.multiSeqPane);
-									seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
-									seqT.masterFrame.getContentPane().add(seqT.mainTxtScrollPane, BorderLayout.CENTER);
-									seqT.masterFrame.getContentPane().validate();
-								}
-
-								SimpleAttributeSet attributes = new SimpleAttributeSet();
-							}
-
 							// close down streams.
 							
 							in.close();
@@ -157,11 +135,37 @@ public class SeqFileMenuAction extends AbstractAction {
 						}// if...else END
 
 /**
-  * set the pane's document to the imported one.
+  * on the event thread, show the sequences or the main text pane
+  * and set the pane's document to the imported one.
   *
   */
-		
-						seqT.mainTxtPane.setDocument(seqT.defDoc);
+
+						final boolean severalSeqs = !seqT.styledDocFilter.accept(chosenFile) && store.getNumberOfSeqs() > 1;
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+
+							// location for multisequence pane
+							// if there are more than one seq loaded
+							// into the store.
+
+							if (severalSeqs) seqT.setupMultiSeqPane();
+
+							// otherwise, put the main text pane back
+							// in the scroll pane in place of multiSeqPane.
+
+							else {
+								if (seqT.mainTxtScrollPane.isAncestorOf(seqT.multiSeqPane))
+									seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
+
+								SimpleAttributeSet attributes = new SimpleAttributeSet();
+							}
+
+							seqT.mainTxtPane.setDocument(seqT.defDoc);
+							// Undo and Redo act on the opened document; edits of the earlier one
+							// are forgotten.
+							seqT.defDoc.addUndoableEditListener(new SeqUndoer(seqT));
+							}
+						});
 					}
 					catch (Exception ex) { ex.printStackTrace(); }
 

@@ -999,15 +999,13 @@ private void setupmainToolBar(){
 		masterFrame.setVisible(true);
 	}
 	/**
-	 * Replaces the main text pane with a MultiSeqPane showing the stored sequences.
+	 * Shows the stored sequences in a MultiSeqPane in place of the main text pane.
 	 */
 	protected void setupMultiSeqPane(){
 	//display results in a MultiSeqPane
 		multiSeqPane = new MultiSeqPane(storage);
 		multiSeqPane.setBackground(PANE_COLOR);
 		// clear pane if displaying another window
-		if(masterFrame.getContentPane().isAncestorOf(mainTxtScrollPane))
-			masterFrame.getContentPane().remove(mainTxtScrollPane);
 		if(masterFrame.getContentPane().isAncestorOf(multiSeqPane))
 			masterFrame.getContentPane().remove(multiSeqPane);
 		masterFrame.getContentPane().repaint();
@@ -1015,7 +1013,8 @@ private void setupmainToolBar(){
 		// changed.
 		JTextPane jtp = new JTextPane();
 		DefaultStyledDocument defDoc = new DefaultStyledDocument();
-		masterFrame.getContentPane().add(multiSeqPane, BorderLayout.CENTER);
+		// shown in the text pane's scroll pane, which scrolls rows wider than the window
+		mainTxtScrollPane.setViewportView(multiSeqPane);
 		masterFrame.show();
 	}
 	  /**

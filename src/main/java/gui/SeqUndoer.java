@@ -12,7 +12,7 @@ public class SeqUndoer implements UndoableEditListener {
 		seqT = st;
 		// Clears any edits already held by the shared undo manager before this listener starts
 		// feeding it.
-		seqT.undoMgr.die();
+		seqT.undoMgr.discardAllEdits();
 		updateUndo();
 	}
 
