@@ -3,6 +3,7 @@ package gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -11,6 +12,7 @@ import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Insets;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
@@ -24,7 +26,9 @@ import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JScrollBar;
 import javax.swing.JSplitPane;
+import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.MutableAttributeSet;
@@ -86,7 +90,18 @@ public class SeqTransformFileTest {
 		return null;
 	}
 
-	/** Waits for a file dialog and approves f in it, as a user picking the file would. */
+	/** Types text into the main text pane, a key at a time. */
+	static void type(final String text) throws Exception {
+		onEdt(new Runnable() {
+			public void run() {
+				for (int i = 0; i < text.length(); i++)
+					seqT.mainTxtPane.dispatchEvent(new KeyEvent(seqT.mainTxtPane, KeyEvent.KEY_TYPED,
+						System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, text.charAt(i)));
+			}
+		});
+	}
+
+	/** Waits for a file dialog and approves f in it, as a user picking the file would, or cancels it for null. */
 	static void choose(final File f) throws Exception {
 		JFileChooser chooser = null;
 		for (int tries = 0; chooser == null && tries < 200; tries++) {
@@ -101,6 +116,10 @@ public class SeqTransformFileTest {
 		final JFileChooser shown = chooser;
 		onEdt(new Runnable() {
 			public void run() {
+				if (f == null) {
+					shown.cancelSelection();
+					return;
+				}
 				shown.setSelectedFile(f);
 				shown.approveSelection();
 			}
@@ -168,9 +187,65 @@ public class SeqTransformFileTest {
 		File one = file(".fa", ">solo\nACGT\n");
 		click(seqT.openDocSmBut);
 		choose(one);
-		assertFalse(seqT.masterFrame.getContentPane().isAncestorOf(seqT.multiSeqPane));
+		assertFalse(seqT.multiSeqPane.isShowing());
 		assertTrue(seqT.mainTxtPane.isShowing());
 		assertEquals(">solo\nACGT\n", seqT.mainTxtPane.getText());
+	}
+
+	@Test
+	public void longSequencesScrollWithTheirNamesInTheWindow() throws Exception {
+		StringBuffer seq = new StringBuffer();
+		for (int i = 0; i < 75; i++)
+			seq.append("ACGT");
+		click(seqT.openItem);
+		choose(file(".fa", ">first\n" + seq + "\n>second\n" + seq + "\n"));
+		JSplitPane split = splitIn(seqT.multiSeqPane);
+		final JViewport viewport = seqT.mainTxtScrollPane.getViewport();
+		final Component name = ((Container) split.getLeftComponent()).getComponent(1);
+		final Component row = ((Container) split.getRightComponent()).getComponent(1);
+		assertEquals("second", ((JLabel) name).getText());
+		assertTrue(name.isShowing());
+		int left = viewport.getLocationOnScreen().x;
+		assertTrue(name.getLocationOnScreen().x >= left && name.getLocationOnScreen().x < left + 20);
+
+		final JScrollBar bar = seqT.mainTxtScrollPane.getHorizontalScrollBar();
+		assertTrue(bar.isShowing());
+		onEdt(new Runnable() {
+			public void run() {
+				bar.setValue(bar.getMaximum());
+				viewport.validate();
+			}
+		});
+		assertTrue(row.getLocationOnScreen().x + row.getWidth() <= viewport.getLocationOnScreen().x + viewport.getWidth());
+	}
+
+	@Test
+	public void documentOpenedOverSeveralSequencesShowsInTheTextPane() throws Exception {
+		click(seqT.openItem);
+		choose(file(".fa", ">a\nACGT\n>b\nGG\n>c\nTT\n"));
+		assertNotNull(splitIn(seqT.multiSeqPane));
+		click(seqT.openDocSmBut);
+		choose(file(".rtf", "{\\rtf1\\ansi Hello RTF document\\par}"));
+		assertFalse(seqT.multiSeqPane.isShowing());
+		assertTrue(seqT.mainTxtPane.isShowing());
+		assertEquals("Hello RTF document", seqT.mainTxtPane.getText().trim());
+	}
+
+	@Test
+	public void undoAndRedoOfTypingAfterOpen() throws Exception {
+		click(seqT.newDocItem);
+		type("old");
+		click(seqT.openItem);
+		choose(file(".fa", ">solo\nACGT\n"));
+		type("Z");
+		assertEquals("Z>solo\nACGT\n", seqT.mainTxtPane.getText());
+		click(seqT.undoItem);
+		assertEquals(">solo\nACGT\n", seqT.mainTxtPane.getText());
+		// nothing is left to undo: neither the opened text nor the earlier document's typing
+		click(seqT.undoItem);
+		assertEquals(">solo\nACGT\n", seqT.mainTxtPane.getText());
+		click(seqT.redoItem);
+		assertEquals("Z>solo\nACGT\n", seqT.mainTxtPane.getText());
 	}
 
 	@Test
@@ -248,6 +323,38 @@ public class SeqTransformFileTest {
 			assertTrue(widths.toString(), ((Integer) widths.get(i)).intValue() > ((Integer) widths.get(i - 1)).intValue());
 	}
 
+	/** Clicks View > BLAST Alignment and answers its file dialog with report, or cancels it for null. */
+	static void showBlast(File report) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				seqT.showBlastAlignItem.doClick(0);
+			}
+		});
+		choose(report);
+	}
+
+	/** The shown BLAST alignment window, waited for at most tries times 50 ms. */
+	static JFrame blastFrame(int tries) throws Exception {
+		for (int t = 0; t < tries; t++) {
+			Thread.sleep(50);
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				if (windows[i].isShowing() && windows[i] instanceof JFrame
+						&& "BLAST Alignment".equals(((JFrame) windows[i]).getTitle()))
+					return (JFrame) windows[i];
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void cancelledBlastDialogOpensNothing() throws Exception {
+		showBlast(file(".txt", "Query= q\n\n>hit\n Score = 5 bits\n\nQuery: 1  ACGT 4\nSbjct: 1  ACGT 4\n"));
+		blastFrame(100).dispose();
+		showBlast(null);
+		assertNull(blastFrame(10));
+	}
+
 	@Test
 	public void blastAlignmentShowsQueryAndHitsBesideTheirNames() throws Exception {
 		File report = file(".txt", "BLASTN 2.2.26\n\nQuery= myquery some gene\n         (18 letters)\n\n"
@@ -258,22 +365,8 @@ public class SeqTransformFileTest {
 			+ " Score = 20 bits\n\nQuery: 30 AAAA 33\nSbjct: 1  AAAA 4\n\n"
 			+ ">hitB other\n          Length = 50\n\n Score = 40 bits (20), Expect = 1e-05\n\n"
 			+ "Query  5   ACGTACG  11\n           |||| ||\nSbjct  1   ACGTTCG  7\n");
-		SwingUtilities.invokeLater(new Runnable() {
-			public void run() {
-				seqT.showBlastAlignItem.doClick(0);
-			}
-		});
-		choose(report);
-		JFrame alignFrame = null;
-		for (int tries = 0; alignFrame == null && tries < 100; tries++) {
-			Thread.sleep(50);
-			Window[] windows = Window.getWindows();
-			for (int i = 0; i < windows.length; i++) {
-				if (windows[i].isShowing() && windows[i] instanceof JFrame
-						&& "BLAST Alignment".equals(((JFrame) windows[i]).getTitle()))
-					alignFrame = (JFrame) windows[i];
-			}
-		}
+		showBlast(report);
+		JFrame alignFrame = blastFrame(100);
 		assertNotNull(alignFrame);
 		assertRows(splitIn(alignFrame.getContentPane()), new String[] {"myquery", "hitA", "hitB"},
 			new String[] {"ACGTACGTACGGTTAACC", "ACGTACGTACGGTTAACC", "----ACGTTCG"});
