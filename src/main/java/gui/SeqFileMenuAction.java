@@ -144,26 +144,26 @@ public class SeqFileMenuAction extends AbstractAction {
 						SwingUtilities.invokeAndWait(new Runnable() {
 							public void run() {
 
-							// location for multisequence pane
-							// if there are more than one seq loaded
-							// into the store.
+								// location for multisequence pane
+								// if there are more than one seq loaded
+								// into the store.
 
-							if (severalSeqs) seqT.setupMultiSeqPane();
+								if (severalSeqs) seqT.setupMultiSeqPane();
 
-							// otherwise, put the main text pane back
-							// in the scroll pane in place of multiSeqPane.
+								// otherwise, put the main text pane back
+								// in the scroll pane in place of multiSeqPane.
 
-							else {
-								if (seqT.mainTxtScrollPane.isAncestorOf(seqT.multiSeqPane))
-									seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
+								else {
+									if (seqT.mainTxtScrollPane.isAncestorOf(seqT.multiSeqPane))
+										seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
 
-								SimpleAttributeSet attributes = new SimpleAttributeSet();
-							}
+									SimpleAttributeSet attributes = new SimpleAttributeSet();
+								}
 
-							seqT.mainTxtPane.setDocument(seqT.defDoc);
-							// Undo and Redo act on the opened document; edits of the earlier one
-							// are forgotten.
-							seqT.defDoc.addUndoableEditListener(new SeqUndoer(seqT));
+								seqT.mainTxtPane.setDocument(seqT.defDoc);
+								// Undo and Redo act on the opened document; edits of the earlier one
+								// are forgotten.
+								seqT.defDoc.addUndoableEditListener(new SeqUndoer(seqT));
 							}
 						});
 					}
