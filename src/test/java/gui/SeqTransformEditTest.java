@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Window;
 
 import javax.swing.AbstractButton;
 import javax.swing.JColorChooser;
-import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.StyleConstants;
 
@@ -72,21 +71,12 @@ public class SeqTransformEditTest {
 	@Test(timeout = 20000)
 	public void foregroundColoursTheSelection() throws Exception {
 		run("plain red", 6, 9, seqT.fontForeColorItem);
-		JDialog dialog = null;
-		while (dialog == null) {
-			Thread.sleep(50);
-			Window[] windows = Window.getWindows();
-			for (int i = 0; i < windows.length; i++) {
-				if (windows[i].isShowing() && SeqTransformFileTest.find(windows[i], JColorChooser.class) != null)
-					dialog = (JDialog) windows[i];
-			}
-		}
-		((JColorChooser) SeqTransformFileTest.find(dialog, JColorChooser.class)).setColor(Color.red);
-		final JDialog shown = dialog;
+		final JColorChooser chooser = (JColorChooser) SeqTransformFileTest.shownIn(JColorChooser.class);
+		chooser.setColor(Color.red);
 		SeqTransformFileTest.onEdt(new Runnable() {
 			public void run() {
 				// OK
-				shown.getRootPane().getDefaultButton().doClick(0);
+				SwingUtilities.getRootPane(chooser).getDefaultButton().doClick(0);
 			}
 		});
 		while (!Color.red.equals(StyleConstants.getForeground(at(7))))

@@ -90,6 +90,19 @@ public class SeqTransformFileTest {
 		return null;
 	}
 
+	/** Waits for a shown window that holds a component of the given type, and returns that component. */
+	static Component shownIn(Class type) throws Exception {
+		for (int tries = 0; tries < 200; tries++) {
+			Thread.sleep(50);
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				if (windows[i].isShowing() && find(windows[i], type) != null)
+					return find(windows[i], type);
+			}
+		}
+		return null;
+	}
+
 	/** Types text into the main text pane, a key at a time. */
 	static void type(final String text) throws Exception {
 		onEdt(new Runnable() {
@@ -103,17 +116,8 @@ public class SeqTransformFileTest {
 
 	/** Waits for a file dialog and approves f in it, as a user picking the file would, or cancels it for null. */
 	static void choose(final File f) throws Exception {
-		JFileChooser chooser = null;
-		for (int tries = 0; chooser == null && tries < 200; tries++) {
-			Thread.sleep(50);
-			Window[] windows = Window.getWindows();
-			for (int i = 0; i < windows.length; i++) {
-				if (windows[i].isShowing() && find(windows[i], JFileChooser.class) != null)
-					chooser = (JFileChooser) find(windows[i], JFileChooser.class);
-			}
-		}
-		assertNotNull("no file dialog", chooser);
-		final JFileChooser shown = chooser;
+		final JFileChooser shown = (JFileChooser) shownIn(JFileChooser.class);
+		assertNotNull("no file dialog", shown);
 		onEdt(new Runnable() {
 			public void run() {
 				if (f == null) {
