@@ -51,8 +51,9 @@ public class SeqTransformFileTest {
 		seqT = new SeqTransform();
 		seqT.init();
 		seqT.start();
-		for (int i = 0; i < 200 && (seqT.mainTxtPane == null || !seqT.masterFrame.isShowing()); i++)
-			Thread.sleep(50);
+		// run() shows the frame a second time, laying it out off the event thread, so the tests
+		// wait for it to end rather than race that layout
+		seqT.thread.join();
 	}
 
 	static void onEdt(Runnable r) throws Exception {
