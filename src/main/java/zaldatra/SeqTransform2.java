@@ -191,6 +191,8 @@ public void changeAlltoOneCase() {
 	//create a temporary working string
 	String workString = new String();
 	workString = getMainJEditorPane().getSelectedText();
+	//keep the whole text for undo
+	undoString = new String(workString);
 	
 	//begin check of char count
 	int selectionStart = getMainJEditorPane().getSelectionStart();
@@ -454,20 +456,20 @@ public void cleanDna() {
 				//grab name space
 				outputBuffer = outputBuffer.append("ORGANISM:\t");
 				
-				//now grab organism info tokens
-				while (stkType != 10)
+				//now grab organism info tokens up to the end of the line
+				while (stkType != 10 && stkType != stk.TT_EOF)
 				{	
 					stkType = stk.nextToken();
 					if (stkType == stk.TT_WORD)
 					{
 						outputBuffer = outputBuffer.append(new StringBuffer(stk.sval).append(" ").toString());
 					}
-					stkType = stk.nextToken();
+					if (stkType != 10) stkType = stk.nextToken();
 					if (stkType == stk.TT_WORD)
 					{
 						outputBuffer = outputBuffer.append(new StringBuffer(stk.sval).append("\n").toString());
 					}
-					stkType = stk.nextToken();
+					if (stkType != 10) stkType = stk.nextToken();
 				}
 			}
 		}
@@ -505,7 +507,7 @@ public void cleanDna() {
 		else
 		{
 			//strip the sequence header stuff and just pass the sequence back
-			stk = new StreamTokenizer(inStreamBuffer);
+			stk = new StreamTokenizer(new StringReader(workString));
 			
 			//initialize the tokenizer with no default syntax
 			stk.resetSyntax();
@@ -2337,7 +2339,7 @@ public void stop()
 	// Clearing the field lets a later start() create a new thread.
 	if ( thread != null )
 	{
-		thread.stop();
+		thread.interrupt();
 		thread = null;
 	}
 }

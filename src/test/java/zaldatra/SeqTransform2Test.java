@@ -116,6 +116,7 @@ public class SeqTransform2Test {
 	public void allUpperLowercaseToggles() throws Exception {
 		assertEquals("ATGGCT", run("atgGCT", "", "ChangeToOneCaseJMenuItem"));
 		assertEquals("atggct", run("ATGGCT", "", "ChangeToOneCaseJMenuItem"));
+		assertEquals("ATGGCT", run(editor().getText(), "", "UndoJToolBarButton"));
 	}
 
 	@Test
