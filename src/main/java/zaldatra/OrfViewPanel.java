@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 //*************************************************
 // This class shows a view of a DNA sequence with
@@ -47,6 +48,8 @@ public class OrfViewPanel extends JPanel {
 	ArrayList tempOrfs = new ArrayList();
     private int numCodons;
 	private int minORFLength = 50;
+	// the short sequence warning is shown by the first paint() only
+	private boolean shortWarned = false;
 	
 	String globalTempString = new String();
 	String globalCurDnaSeq = new String();
@@ -139,8 +142,12 @@ public class OrfViewPanel extends JPanel {
 					// end codon. paint() reads them in steps of three, so every add must come in
 					// threes.
 					tempOrfs.add(new Integer(0));
-					// starts is null when the frame has no start codon
-					tempOrfs.add(starts);
+					// starts is null when the frame has no start codon; a first start past
+					// the first stop lies outside this ORF
+					if (start < curStop) {
+						tempOrfs.add(starts);
+					}
+					else tempOrfs.add(null);
 					tempOrfs.add(stops);
 				}
 
@@ -173,9 +180,8 @@ public class OrfViewPanel extends JPanel {
 					
 				}
 
-				// The tail ORF runs from the last stop to the end of the frame; lastStop > 0
-				// excludes a frame whose only stop is at codon 0.
-				if (lastStop > 0 && this.numCodons - lastStop >= minORFLength) {
+				// The tail ORF runs from the last stop to the end of the frame.
+				if (this.numCodons - lastStop >= minORFLength) {
 					tempOrfs.add(new Integer(lastStop));
 					while (start != -1 && start < lastStop && tempStartsCtr < tempStartsSize-1) {
 						tempStartsCtr++;
@@ -315,12 +321,20 @@ private void orfViewerTranslate(String inDna) {
 
 public void paint(Graphics g) {
 	try {
-		// Painting is skipped, with a dialog, until genTlateInfo() has set numCodons to at least
-		// 10; this also keeps the scale factor below from dividing by zero.
+		// Painting is skipped, with a dialog shown once, until genTlateInfo() has set numCodons to
+		// at least 10; this also keeps the scale factor below from dividing by zero.
 		if (numCodons < 10) {
-			JOptionPane.showMessageDialog(null, "This sequence is missing or shorter than 10 AAs in length!" +
-				"\nAn ORF map will not be shown", "Show Orfs Warning",
-				JOptionPane.INFORMATION_MESSAGE);
+			if (!shortWarned) {
+				shortWarned = true;
+				// shown after this paint ends, so that the dialog can paint itself
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						JOptionPane.showMessageDialog(null, "This sequence is missing or shorter than 10 AAs in length!" +
+							"\nAn ORF map will not be shown", "Show Orfs Warning",
+							JOptionPane.INFORMATION_MESSAGE);
+					}
+				});
+			}
 			return;
 		}
 			

@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -64,6 +65,20 @@ public class SeqTransform2Test {
 
 	static void onEdt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Waits up to five seconds for a showing dialog with this title; null if none shows. */
+	static JDialog shownDialog(String title) throws Exception {
+		for (int tries = 0; tries < 100; tries++) {
+			Thread.sleep(50);
+			Window[] windows = Window.getWindows();
+			for (int i = 0; i < windows.length; i++) {
+				if (windows[i] instanceof JDialog && windows[i].isShowing()
+						&& title.equals(((JDialog) windows[i]).getTitle()))
+					return (JDialog) windows[i];
+			}
+		}
+		return null;
 	}
 
 	/** Puts text and name in the window, clicks the named item and returns the editor text. */
@@ -153,6 +168,40 @@ public class SeqTransform2Test {
 	}
 
 	@Test
+	public void showOrfsKeepsFramesWithoutStopsAndStartsOutsideAnOrf() throws Exception {
+		// +1: 55 codons, a stop, then a start; +2 and +3 hold neither stops nor starts
+		StringBuffer seq = new StringBuffer();
+		for (int i = 0; i < 55; i++)
+			seq.append("GCT");
+		seq.append("TAAATGGCTGCTGCTGCTGCT");
+		run(seq.toString(), "x", "CleanSeqJMenuItem");
+		final JPanel visuals = (JPanel) find("VisualsJPanel");
+		run(editor().getText(), "x", "ShowORFsJCheckBoxMenuItem");
+		OrfViewPanel orfs = (OrfViewPanel) visuals.getComponent(0);
+		assertEquals(Arrays.asList(new Integer[] { 0, null, 61 }), orfs.posThreeOrfs);
+		assertEquals(Arrays.asList(new Integer[] { 0, null, 61 }), orfs.posTwoOrfs);
+		assertEquals(Arrays.asList(new Integer[] { 0, null, 55 }), orfs.posOneOrfs);
+		run(editor().getText(), "x", "ShowORFsJCheckBoxMenuItem");
+	}
+
+	@Test
+	public void showOrfsWarnsOnceForAShortSequence() throws Exception {
+		run("ATGGCTTAA", "x", "CleanSeqJMenuItem");
+		run(editor().getText(), "x", "ShowORFsJCheckBoxMenuItem");
+		final JDialog warning = shownDialog("Show Orfs Warning");
+		assertNotNull(warning);
+		final JPanel visuals = (JPanel) find("VisualsJPanel");
+		onEdt(new Runnable() {
+			public void run() {
+				warning.dispose();
+				visuals.getComponent(0).repaint();
+			}
+		});
+		assertEquals(null, shownDialog("Show Orfs Warning"));
+		run(editor().getText(), "x", "ShowORFsJCheckBoxMenuItem");
+	}
+
+	@Test
 	public void sixFrameGivesAllFramesInOrder() throws Exception {
 		String out = run(SEQ, "gfp", "SixFrmTransJMenuItem");
 		assertEquals(">gfp Frame +3 29 aa\nG*QRRRTFHWSCPNSC*IRW*C*WAQIFL\n"
@@ -212,16 +261,7 @@ public class SeqTransform2Test {
 				about.doClick(0);
 			}
 		});
-		JDialog dialog = null;
-		for (int tries = 0; dialog == null && tries < 100; tries++) {
-			Thread.sleep(50);
-			Window[] windows = Window.getWindows();
-			for (int i = 0; i < windows.length; i++) {
-				if (windows[i] instanceof JDialog && windows[i].isShowing()
-						&& "About SeqTransform".equals(((JDialog) windows[i]).getTitle()))
-					dialog = (JDialog) windows[i];
-			}
-		}
+		JDialog dialog = shownDialog("About SeqTransform");
 		assertNotNull(dialog);
 		JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
 		assertEquals("SeqTransform (c) Alex Example 1999-2000", pane.getMessage());
