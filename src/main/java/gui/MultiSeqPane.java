@@ -4,6 +4,7 @@ import javax.swing.Box;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
 
 import zaldatra.SeqManip;
 import zaldatra.SeqStore;
@@ -18,10 +19,6 @@ import zaldatra.SeqStore;
 
 public class MultiSeqPane extends JPanel implements Runnable {
 
-	/**
-	 * The thread is created during field setup but started only after the store and manipulator
-	 * are assigned in the constructor.
-	 */
 	private Thread thread = new Thread(this);
 	private SeqManip manip;
 	private SeqStore storage;
@@ -34,7 +31,8 @@ public class MultiSeqPane extends JPanel implements Runnable {
 		storage = store;
 		manip = new SeqManip();
 
-		thread.start();
+		// the panes are built on the event thread
+		SwingUtilities.invokeLater(this);
 
 	}// constructor END
 
@@ -61,9 +59,7 @@ public class MultiSeqPane extends JPanel implements Runnable {
 			for (int i=0; i<numSeqs; i++) {
 				SeqPane seqP = new SeqPane(storage, i);
 				JLabel name = new JLabel(storage.getSeqName(i));
-				// A string compared with == matches only the identical object, so a name whose
-				// text merely equals "null" may keep that text.
-				if (name.getText()=="null") name.setText("unknown");
+				if ("null".equals(name.getText())) name.setText("unknown");
 
 				a_seqNames[i] = name;
 				a_seqPanes[i] = seqP;

@@ -35,8 +35,8 @@ public class SeqPane extends JTextComponent implements Runnable {
 	}
 
 	/**
-	 * Invalid input leaves the pane with no store or document, seqID stays -1 and no thread
-	 * starts.
+	 * Invalid input leaves the pane with no store or document, seqID stays -1 and nothing is
+	 * built.
 	 */
 	public SeqPane(SeqStore storage, int seqnum) {
 
@@ -46,8 +46,9 @@ public class SeqPane extends JTextComponent implements Runnable {
 		store = storage;
 		seqID = seqnum;
 		doc = storage.getSeqDoc(seqnum);
-		thread = new Thread(this);
-		thread.start();
+		// built at once, on the event thread that builds the MultiSeqPane, so the pane has its
+		// size before it is laid out
+		run();
 
 	}
 

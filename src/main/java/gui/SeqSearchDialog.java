@@ -8,6 +8,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
   * used to input strings to search for and optionally
@@ -28,7 +29,7 @@ public class SeqSearchDialog extends JDialog implements Runnable {
 
 	public SeqSearchDialog(Frame owner) {
 		super(owner);
-		// Builds the dialog on a separate thread; start creates it only once, however often it is
+		// Builds the dialog on the event thread; start does so only once, however often it is
 		// called.
 		start();
 	}
@@ -52,7 +53,7 @@ public class SeqSearchDialog extends JDialog implements Runnable {
 	public void start() {
 		if (thread == null) {
 			thread = new Thread(this);
-			thread.start();
+			SwingUtilities.invokeLater(this);
 		}
 	}// start() END
 

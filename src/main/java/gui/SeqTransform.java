@@ -43,6 +43,7 @@ import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 import javax.swing.event.ListSelectionEvent;
@@ -235,8 +236,8 @@ public void actionPerformed(ActionEvent e){
 		else if(e.getSource() == searchItem)
 			searchDialog = new SeqSearchDialog(masterFrame);
 		else if(e.getSource() == fontForeColorItem){
-			// The modal color dialog runs on its own thread, so the frame can keep painting while
-			// the user chooses.
+			// The modal color dialog runs from the event queue once this action is done; the frame
+			// keeps painting while the user chooses.
 			Thread runner = new Thread(){
 				public void run(){
 					Color foreColor =
@@ -254,7 +255,7 @@ public void actionPerformed(ActionEvent e){
 					setAttributeSet(attributes);
 				}  
 			};
-			runner.start();
+			SwingUtilities.invokeLater(runner);
 		}
 		else if(e.getSource() == fontBackColorItem){
 			Thread runner = new Thread(){
@@ -273,7 +274,7 @@ public void actionPerformed(ActionEvent e){
 					setAttributeSet(attributes);
 				}  
 			};
-			runner.start();
+			SwingUtilities.invokeLater(runner);
 		} 
 		else if(e.getSource() == fontNamesComboBox){
 			gFontName = fontNamesComboBox.getSelectedItem().toString();
@@ -492,7 +493,7 @@ public void focusLost(FocusEvent e) {
  * @param attributes javax.swing.text.AttributeSet
  */
 public void setAttributeSet(AttributeSet attributes){
-// Called from the color chooser threads as well as the event thread.
+// Called on the event thread, by the color choosers as well.
 try{
 	if(skipUpdate)
 		return;
@@ -1165,7 +1166,7 @@ private void setupmainToolBar(){
 				  // The case numbers are list positions in seqFormatList: 0 is "Sequence Format"
 				  // and 1 is "FASTA".
 				  switch (translateType){
-					case 0:
+					case 1:
 						// FASTA is a static int that is never assigned in this class, so it holds
 						// 0.
 						SEQ_FORMAT_TYPE = FASTA;

@@ -90,6 +90,7 @@ public class SeqTransformEditTest {
 		while (seqT.searchDialog == null || !seqT.searchDialog.isShowing())
 			Thread.sleep(50);
 		assertEquals("Search Dialog", seqT.searchDialog.getTitle());
+		assertFalse(SeqTransformFileTest.paintedOffEdt(seqT.searchDialog));
 		seqT.searchDialog.dispose();
 	}
 

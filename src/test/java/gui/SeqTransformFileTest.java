@@ -21,14 +21,17 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JScrollBar;
 import javax.swing.JSplitPane;
 import javax.swing.JViewport;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.MutableAttributeSet;
@@ -45,9 +48,18 @@ import org.junit.Test;
 public class SeqTransformFileTest {
 
 	static SeqTransform seqT;
+	// components whose repaint was asked for off the event thread
+	static final List offEdt = new Vector();
 
 	@BeforeClass
 	public static void openWindow() throws Exception {
+		RepaintManager.setCurrentManager(new RepaintManager() {
+			public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+				if (!SwingUtilities.isEventDispatchThread())
+					offEdt.add(c);
+				super.addDirtyRegion(c, x, y, w, h);
+			}
+		});
 		seqT = new SeqTransform();
 		seqT.init();
 		seqT.start();
@@ -75,6 +87,14 @@ public class SeqTransformFileTest {
 		w.write(text);
 		w.close();
 		return f;
+	}
+
+	static boolean paintedOffEdt(Component within) {
+		for (int i = 0; i < offEdt.size(); i++) {
+			if (SwingUtilities.isDescendingFrom((Component) offEdt.get(i), within))
+				return true;
+		}
+		return false;
 	}
 
 	static Component find(Component c, Class type) {
@@ -188,6 +208,7 @@ public class SeqTransformFileTest {
 		assertNotNull(split);
 		assertTrue(seqT.multiSeqPane.isShowing());
 		assertRows(split, new String[] {"alpha", "beta", "gamma"}, new String[] {"ACGTACGGTT", "TTTTGGGG", "CCA"});
+		assertFalse(paintedOffEdt(seqT.multiSeqPane));
 
 		File one = file(".fa", ">solo\nACGT\n");
 		click(seqT.openDocSmBut);
