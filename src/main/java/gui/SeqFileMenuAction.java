@@ -111,26 +111,32 @@ public class SeqFileMenuAction extends AbstractAction {
 
 							InputStream inStream = new FileInputStream(chosenFile);
 							BufferedInputStream bufIn = new BufferedInputStream(inStream);
-							seqT.editorKit.read(bufIn, seqT.defDoc, 0);
-							bufIn.close();
-							inStream.close();
+							try {
+								seqT.editorKit.read(bufIn, seqT.defDoc, 0);
+							}
+							finally {
+								bufIn.close();
+								inStream.close();
+							}
 
 						}
 						else {
 
 							FileReader fileRead = new FileReader(chosenFile);
 							BufferedReader in = new BufferedReader(fileRead);
-							manip = new SeqManip();
-							manip.importSeqFile(in, seqT.defDoc);
-							// The new manipulator is handed back to the transform so later menu
-							// actions use the imported data.
-							seqT.manip = manip;
-							store = seqT.storage = manip.seqStore;
-
-							// close down streams.
-							
-							in.close();
-							fileRead.close();
+							try {
+								manip = new SeqManip();
+								manip.importSeqFile(in, seqT.defDoc);
+								// The new manipulator is handed back to the transform so later menu
+								// actions use the imported data.
+								seqT.manip = manip;
+								store = seqT.storage = manip.seqStore;
+							}
+							finally {
+								// close down streams.
+								in.close();
+								fileRead.close();
+							}
 
 						}// if...else END
 
@@ -167,7 +173,11 @@ public class SeqFileMenuAction extends AbstractAction {
 							}
 						});
 					}
-					catch (Exception ex) { ex.printStackTrace(); }
+					catch (Exception ex) {
+						ex.printStackTrace();
+						// a failed open keeps the document that the pane still shows
+						seqT.defDoc = (DefaultStyledDocument) seqT.mainTxtPane.getDocument();
+					}
 
 					// restore the default cursor once the
 					// file has been opened.
@@ -211,13 +221,21 @@ public class SeqFileMenuAction extends AbstractAction {
 						try {
 
 							OutputStream outStream = new FileOutputStream(chosenFile);
-							// Writes the whole document, from 0 to its current length, through the
-							// editor kit.
-							seqT.editorKit.write(outStream, seqT.defDoc, 0, seqT.defDoc.getLength());
-							outStream.close();
+							try {
+								// Writes the whole document, from 0 to its current length, through the
+								// editor kit.
+								seqT.editorKit.write(outStream, seqT.defDoc, 0, seqT.defDoc.getLength());
+							}
+							finally {
+								outStream.close();
+							}
 
 						}
-						catch (Exception ex) { ex.printStackTrace(); }
+						catch (Exception ex) {
+							ex.printStackTrace();
+							JOptionPane.showMessageDialog(seqT.masterFrame,
+								"Could not save " + chosenFile.getName() + ": " + ex, "Save", JOptionPane.ERROR_MESSAGE);
+						}
 
 						// rescan current folder in the case
 						// where the user saved the file to
@@ -258,13 +276,13 @@ public class SeqFileMenuAction extends AbstractAction {
 			if (printJob.printDialog() == false) return;
 			seqT.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			printJob.print();
-			// If print throws, the cursor reset is skipped and the wait cursor stays.
 			seqT.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			JOptionPane.showMessageDialog(seqT,
 				"Printing completed successfully", "Info", JOptionPane.INFORMATION_MESSAGE);
 
 		}
 		catch (Exception ex) {
+			seqT.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			System.out.println("Exception " + ex + " occurred in SeqFileMenuAction.printData().");
 			ex.printStackTrace();
 		}

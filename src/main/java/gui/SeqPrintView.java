@@ -71,8 +71,9 @@ public class SeqPrintView extends BoxView {
 			rect.height = getSpan(Y_AXIS, i);
 
 			// Only children that fit completely are painted; the first one crossing the page
-			// bottom starts the next page.
-			if (rect.y+rect.height > yMax) break;
+			// bottom starts the next page. The first child of a page is painted even when it is
+			// taller than the page, clipped, so that every page moves on.
+			if (rect.y+rect.height > yMax && i > firstPage) break;
 
 			// this is the last child painted on the page
 

@@ -28,6 +28,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollBar;
 import javax.swing.JSplitPane;
 import javax.swing.JViewport;
@@ -149,7 +150,11 @@ public class SeqTransformFileTest {
 				shown.approveSelection();
 			}
 		});
-		// wait for the worker to finish with the file
+		waitForWorker();
+	}
+
+	/** Waits for the file worker to finish and put the default cursor back. */
+	static void waitForWorker() throws Exception {
 		for (int tries = 0; tries < 200 && seqT.masterFrame.getCursor().getType() != 0; tries++)
 			Thread.sleep(50);
 		Thread.sleep(300);
@@ -215,6 +220,12 @@ public class SeqTransformFileTest {
 		choose(one);
 		assertFalse(seqT.multiSeqPane.isShowing());
 		assertTrue(seqT.mainTxtPane.isShowing());
+		assertEquals(">solo\nACGT\n", seqT.mainTxtPane.getText());
+
+		// a file that cannot be read leaves the shown document the one that is saved
+		click(seqT.openItem);
+		choose(new File(one.getPath() + ".missing"));
+		assertEquals(seqT.mainTxtPane.getDocument(), seqT.defDoc);
 		assertEquals(">solo\nACGT\n", seqT.mainTxtPane.getText());
 	}
 
@@ -298,6 +309,24 @@ public class SeqTransformFileTest {
 		assertEquals(Color.red, StyleConstants.getForeground(bold));
 		assertEquals(18, StyleConstants.getFontSize(bold));
 		assertFalse(StyleConstants.isBold(seqT.defDoc.getCharacterElement(1).getAttributes()));
+
+		// a file that cannot be written is reported
+		click(seqT.saveItem);
+		final JFileChooser chooser = (JFileChooser) shownIn(JFileChooser.class);
+		onEdt(new Runnable() {
+			public void run() {
+				chooser.setSelectedFile(new File(rtf, "in-a-file.rtf"));
+				chooser.approveSelection();
+			}
+		});
+		final JOptionPane error = (JOptionPane) shownIn(JOptionPane.class);
+		assertTrue(String.valueOf(error.getMessage()).startsWith("Could not save in-a-file.rtf"));
+		onEdt(new Runnable() {
+			public void run() {
+				error.setValue(Integer.valueOf(JOptionPane.OK_OPTION));
+			}
+		});
+		waitForWorker();
 	}
 
 	@Test
@@ -347,6 +376,17 @@ public class SeqTransformFileTest {
 		assertEquals(30, widths.size());
 		for (int i = 1; i < widths.size(); i++)
 			assertTrue(widths.toString(), ((Integer) widths.get(i)).intValue() > ((Integer) widths.get(i - 1)).intValue());
+
+		// a row taller than the page, after the first, gets a page of its own and printing ends
+		click(seqT.newDocItem);
+		seqT.defDoc.insertString(0, "a\nB\nc\n", null);
+		MutableAttributeSet big = new SimpleAttributeSet();
+		StyleConstants.setFontSize(big, 300);
+		seqT.defDoc.setCharacterAttributes(2, 1, big, false);
+		pages = 0;
+		while (pages < 10 && seqT.print(new BufferedImage(500, 240, BufferedImage.TYPE_INT_RGB).createGraphics(), format, pages) == Printable.PAGE_EXISTS)
+			pages++;
+		assertEquals(3, pages);
 	}
 
 	/** Clicks View > BLAST Alignment and answers its file dialog with report, or cancels it for null. */
