@@ -91,7 +91,12 @@ public class SeqTransformEditTest {
 			Thread.sleep(50);
 		assertEquals("Search Dialog", seqT.searchDialog.getTitle());
 		assertFalse(SeqTransformFileTest.paintedOffEdt(seqT.searchDialog));
-		seqT.searchDialog.dispose();
+		SeqTransformFileTest.onEdt(new Runnable() {
+			public void run() {
+				seqT.searchDialog.dispose();
+			}
+		});
+		SeqTransformFileTest.focusPane();
 	}
 
 }

@@ -67,6 +67,21 @@ public class SeqTransformFileTest {
 		// run() shows the frame a second time, laying it out off the event thread, so the tests
 		// wait for it to end rather than race that layout
 		seqT.thread.join();
+		focusPane();
+	}
+
+	/**
+	 * Gives the text pane the focus and waits for it, so that a focus arriving late does not move
+	 * the caret in a test.
+	 */
+	static void focusPane() throws Exception {
+		onEdt(new Runnable() {
+			public void run() {
+				seqT.mainTxtPane.requestFocus();
+			}
+		});
+		for (int tries = 0; tries < 100 && !seqT.mainTxtPane.hasFocus(); tries++)
+			Thread.sleep(50);
 	}
 
 	static void onEdt(Runnable r) throws Exception {
