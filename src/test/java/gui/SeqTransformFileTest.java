@@ -214,7 +214,10 @@ public class SeqTransformFileTest {
 		assertEquals(seqT.defDoc, seqT.mainTxtPane.getDocument());
 		// north panel, south panel and the new scroll pane
 		assertEquals(3, seqT.masterFrame.getContentPane().getComponentCount());
+		// each edit is one undo step
 		seqT.defDoc.insertString(0, "typed", null);
+		seqT.defDoc.insertString(5, "!", null);
+		click(seqT.undoItem);
 		click(seqT.undoItem);
 		assertEquals(0, seqT.defDoc.getLength());
 	}
