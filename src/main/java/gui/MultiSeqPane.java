@@ -19,7 +19,6 @@ import zaldatra.SeqStore;
 
 public class MultiSeqPane extends JPanel implements Runnable {
 
-	private Thread thread = new Thread(this);
 	private SeqManip manip;
 	private SeqStore storage;
 

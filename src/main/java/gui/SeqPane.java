@@ -24,7 +24,6 @@ import zaldatra.SeqStore;
 
 public class SeqPane extends JTextComponent implements Runnable {
 
-	Thread thread;
 	SeqStore store;
 	SeqDocument doc;
 	StyleContext styleContext;

@@ -238,7 +238,7 @@ public void actionPerformed(ActionEvent e){
 		else if(e.getSource() == fontForeColorItem){
 			// The modal color dialog runs from the event queue once this action is done; the frame
 			// keeps painting while the user chooses.
-			Thread runner = new Thread(){
+			Runnable runner = new Runnable(){
 				public void run(){
 					Color foreColor =
 						JColorChooser.showDialog(masterFrame,  
@@ -258,7 +258,7 @@ public void actionPerformed(ActionEvent e){
 			SwingUtilities.invokeLater(runner);
 		}
 		else if(e.getSource() == fontBackColorItem){
-			Thread runner = new Thread(){
+			Runnable runner = new Runnable(){
 				public void run(){
 					Color backColor =
 						JColorChooser.showDialog(masterFrame,  
