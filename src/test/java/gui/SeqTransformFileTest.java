@@ -151,8 +151,14 @@ public class SeqTransformFileTest {
 		});
 	}
 
-	/** Waits for a file dialog and approves f in it, as a user picking the file would, or cancels it for null. */
-	static void choose(final File f) throws Exception {
+	/** Answers a file dialog as approve does, as a user picking the file would, then waits for the file worker. */
+	static void choose(File f) throws Exception {
+		approve(f);
+		waitForWorker();
+	}
+
+	/** Waits for a file dialog and approves f in it, or cancels it for null, without waiting for the worker. */
+	static void approve(final File f) throws Exception {
 		final JFileChooser shown = (JFileChooser) shownIn(JFileChooser.class);
 		assertNotNull("no file dialog", shown);
 		onEdt(new Runnable() {
@@ -165,7 +171,6 @@ public class SeqTransformFileTest {
 				shown.approveSelection();
 			}
 		});
-		waitForWorker();
 	}
 
 	/** Waits for the file worker to finish and put the default cursor back. */
@@ -330,13 +335,7 @@ public class SeqTransformFileTest {
 
 		// a file that cannot be written is reported
 		click(seqT.saveItem);
-		final JFileChooser chooser = (JFileChooser) shownIn(JFileChooser.class);
-		onEdt(new Runnable() {
-			public void run() {
-				chooser.setSelectedFile(new File(rtf, "in-a-file.rtf"));
-				chooser.approveSelection();
-			}
-		});
+		approve(new File(rtf, "in-a-file.rtf"));
 		final JOptionPane error = (JOptionPane) shownIn(JOptionPane.class);
 		assertTrue(String.valueOf(error.getMessage()).startsWith("Could not save in-a-file.rtf"));
 		onEdt(new Runnable() {
