@@ -38,9 +38,7 @@ public class FileManager {
 		File chosenFile = choose.getSelectedFile();
 		
 		try {
-			chosenFile.getName();
-			FileReader fileRead = new FileReader(chosenFile);
-			return fileRead;
+			return new FileReader(chosenFile);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -68,9 +68,6 @@ public class MultiSeqPane extends JPanel implements Runnable {
 
 			}
 
-			Box.createVerticalGlue();
-			Box.createVerticalGlue();
-
 			// Names sit in the left box and panes in the right one, both in store order, so index
 			// i in each array refers to the same sequence.
 			JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true, left, right);

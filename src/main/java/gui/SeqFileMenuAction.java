@@ -17,7 +17,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.DefaultStyledDocument;
-import javax.swing.text.SimpleAttributeSet;
 
 import zaldatra.SeqManip;
 import zaldatra.SeqStore;
@@ -102,7 +101,6 @@ public class SeqFileMenuAction extends AbstractAction {
 						// A fresh document is made for each open, so content from the previous
 						// file is not merged into it.
 						seqT.defDoc = new DefaultStyledDocument(seqT.styleContext);
-						chosenFile.getName();
 		
 						// Files the styled document filter accepts are read whole by the editor
 						// kit starting at offset 0, and all other files go through sequence
@@ -162,8 +160,6 @@ public class SeqFileMenuAction extends AbstractAction {
 								else {
 									if (seqT.mainTxtScrollPane.isAncestorOf(seqT.multiSeqPane))
 										seqT.mainTxtScrollPane.setViewportView(seqT.mainTxtPane);
-
-									SimpleAttributeSet attributes = new SimpleAttributeSet();
 								}
 
 								seqT.mainTxtPane.setDocument(seqT.defDoc);

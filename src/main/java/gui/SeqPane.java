@@ -81,10 +81,9 @@ public class SeqPane extends JTextComponent implements Runnable {
 			Font fnt = doc.getFont(attr);
 			FontMetrics fm = getFontMetrics(fnt);
 
-			Rectangle2D rect = new Rectangle2D.Float();
 			// The preferred size is the bounding box of the whole text drawn in one line with the
 			// document font, so wide sequences give wide panes.
-			rect = fm.getStringBounds(doc.getText(0, doc.getLength()), getGraphics());
+			Rectangle2D rect = fm.getStringBounds(doc.getText(0, doc.getLength()), getGraphics());
 
 			Insets in = getInsets();
 			Dimension dim = new Dimension((int)Math.ceil(rect.getWidth()) + in.left + in.right, (int)Math.ceil(rect.getHeight()) + in.top + in.bottom);

@@ -1010,10 +1010,6 @@ private void setupmainToolBar(){
 		if(masterFrame.getContentPane().isAncestorOf(multiSeqPane))
 			masterFrame.getContentPane().remove(multiSeqPane);
 		masterFrame.getContentPane().repaint();
-		// This text pane and document are local and are never used; the field defDoc is not
-		// changed.
-		JTextPane jtp = new JTextPane();
-		DefaultStyledDocument defDoc = new DefaultStyledDocument();
 		// shown in the text pane's scroll pane, which scrolls rows wider than the window
 		mainTxtScrollPane.setViewportView(multiSeqPane);
 		masterFrame.show();

@@ -17,7 +17,6 @@ public class SeqUndoer implements UndoableEditListener {
 	}
 
 	public void undoableEditHappened(UndoableEditEvent e) {
-		e.getEdit();
 		seqT.undoMgr.addEdit(e.getEdit());
 		updateUndo();
 	}
