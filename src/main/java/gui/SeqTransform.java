@@ -78,7 +78,7 @@ public class SeqTransform extends JFrame implements ActionListener,
 {
 	// Main frame
 	// 
-	protected JFrame masterFrame = new JFrame(new String("SeqTransform"));
+	protected JFrame masterFrame = new JFrame("SeqTransform");
 	// colors
 	protected Color FRAME_BACK_COLOR = new Color(170, 0, 105);
 	protected Color PANE_COLOR = new Color(0, 110, 0);
@@ -678,7 +678,7 @@ try{
 		  redoItem.setBackground(MENU_ODD_COLOR);
 		  redoItem.setForeground(FORE_COLOR);
 	  redoItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Y, ActionEvent.CTRL_MASK));
-	  redoAction = new SeqEditMenuAction(this);;
+	  redoAction = new SeqEditMenuAction(this);
 	  redoItem.addActionListener(redoAction);
 	  editMenu.add(redoItem);
 	  mainMenuBar.add(editMenu);
@@ -968,7 +968,7 @@ private void setupmainToolBar(){
 		  masterFrame.setSize(900, 700);
 		  Dimension dim = getToolkit().getScreenSize();
 		// Centers the frame: on a 1920 by 1080 screen a 900 by 700 frame goes to (510, 190).
-		masterFrame.setLocation((int)((dim.width/2) - masterFrame.getWidth()/2), (int)((dim.height/2) - masterFrame.getHeight()/2));
+		masterFrame.setLocation(dim.width/2 - masterFrame.getWidth()/2, dim.height/2 - masterFrame.getHeight()/2);
 		URL link = getClass().getResource("/tarhell.gif");
 		ImageIcon frameIcon = new ImageIcon(link);
 		masterFrame.setIconImage(frameIcon.getImage());
@@ -986,7 +986,7 @@ private void setupmainToolBar(){
 		// The File Choosers
 		fileChooser = new JFileChooser();
 		fileChooser.setCurrentDirectory(new File("."));
-		styledDocFilter = new SeqFileFilter(new String[] {"rtf", "stf"}, new String("SeqTransform Documents"));
+		styledDocFilter = new SeqFileFilter(new String[] {"rtf", "stf"}, "SeqTransform Documents");
 		masterFrame.getContentPane().add(setupnorthPanel(), BorderLayout.NORTH);
 		masterFrame.getContentPane().add(setupsouthPanel(), BorderLayout.SOUTH);
 		masterFrame.getContentPane().add(setupmainTxtPane(), BorderLayout.CENTER);
