@@ -29,13 +29,13 @@ public class SeqTokenizer {
    */
   protected int [] asciiArray = new int[128];
 
-  static int NO_MORE_TOKENS = -1;
-  static int UNDEFINED_CHAR = 0;
-  static int ORDINARY_CHAR = 1;
-  static int WHITESPACE_CHAR = 2;
-  static int NUCLEOTIDE_CHAR = 3;
-  static int DELIMITER_CHAR = 4;
-  static int DNA_TOKEN = 5;
+  static final int NO_MORE_TOKENS = -1;
+  static final int UNDEFINED_CHAR = 0;
+  static final int ORDINARY_CHAR = 1;
+  static final int WHITESPACE_CHAR = 2;
+  static final int NUCLEOTIDE_CHAR = 3;
+  static final int DELIMITER_CHAR = 4;
+  static final int DNA_TOKEN = 5;
 
   /**
    * By default only acgtu in both cases are nucleotides; every other character is undefined until
@@ -109,9 +109,7 @@ public class SeqTokenizer {
           // neither end nor join a word.
           switch (asciiArray[curChar]) {
 
-              // The cases match the numeric values of ORDINARY_CHAR, NUCLEOTIDE_CHAR and
-              // DELIMITER_CHAR; changing those constants requires changing these labels.
-              case 1 : {
+              case ORDINARY_CHAR : {
                 // The position is not advanced here, so the ordinary char ending the word is
                 // returned again by the next call; "acX" yields DNA_TOKEN "ac", then ORDINARY_CHAR
                 // 'X'.
@@ -127,16 +125,16 @@ public class SeqTokenizer {
                   ++curInSeqPosition;
                   return ORDINARY_CHAR;
                 } // End if DnaWordSB.length() else DnaWord is complete and curChar is an ordinary char.
-              } // End case 1, ordinary char
+              } // End case ORDINARY_CHAR
 
-              case 3 : {
+              case NUCLEOTIDE_CHAR : {
                 DnaWordSB.append(curChar);
                 break;
-              } // End case 3, nuc char (default)
+              } // End case NUCLEOTIDE_CHAR (default)
 
               // With no pending word a delimiter is skipped, so "--ac" gives "ac"; with a word it
               // is consumed and returned as tokenValue.
-              case 4 : {
+              case DELIMITER_CHAR : {
                 if (DnaWordSB.length() > 0) {
                 dnaWord = DnaWordSB.toString();
                 this.hasDnaWord = true;
@@ -144,7 +142,7 @@ public class SeqTokenizer {
                 tokenValue = curChar;
                 return DNA_TOKEN;
                 } // End if length() > 0 else do nothing (move on).
-              } // End case 4, delimiter char.
+              } // End case DELIMITER_CHAR.
           } // End switch
           ++curInSeqPosition;
         } // End while
