@@ -17,15 +17,15 @@ import javax.swing.text.View;
 
 public class SeqPrintView extends BoxView {
 
-	protected int firstPage = 0;
-	protected int lastPage = 0;
+	protected int firstChild = 0;
+	protected int lastChild = 0;
 	protected int pageIndex = 0;
 
-	public SeqPrintView(Element elemnt, View root, int w, int h) {
+	public SeqPrintView(Element elem, View root, int w, int h) {
 
 		// Children are tiled along Y, and the view is laid out at once to the given page size so
 		// offsets and spans are valid before painting.
-		super(elemnt, View.Y_AXIS);
+		super(elem, View.Y_AXIS);
 		setParent(root);
 		setSize(w, h);
 		layout(w, h);
@@ -46,11 +46,11 @@ public class SeqPrintView extends BoxView {
 			// a new page starts with the child after
 			// the last one painted
 
-			firstPage = lastPage+1;
+			firstChild = lastChild+1;
 
 			// check if we have run out of pages
 
-			if (firstPage >= getViewCount()) return false;
+			if (firstChild >= getViewCount()) return false;
 
 			// save index being printed
 
@@ -58,12 +58,12 @@ public class SeqPrintView extends BoxView {
 
 		}
 
-		int yMin = getOffset(Y_AXIS, firstPage);
+		int yMin = getOffset(Y_AXIS, firstChild);
 		int yMax = yMin + pageHeight;
 
 		Rectangle rect = new Rectangle();
 
-		for (int i = firstPage; i<getViewCount(); i++) {
+		for (int i = firstChild; i<getViewCount(); i++) {
 
 			rect.x = getOffset(X_AXIS, i);
 			rect.y = getOffset(Y_AXIS, i);
@@ -73,11 +73,11 @@ public class SeqPrintView extends BoxView {
 			// Only children that fit completely are painted; the first one crossing the page
 			// bottom starts the next page. The first child of a page is painted even when it is
 			// taller than the page, clipped, so that every page moves on.
-			if (rect.y+rect.height > yMax && i > firstPage) break;
+			if (rect.y+rect.height > yMax && i > firstChild) break;
 
 			// this is the last child painted on the page
 
-			lastPage = i;
+			lastChild = i;
 			// Shifts child positions so the first child on the page draws at the page top.
 			rect.y = rect.y - yMin;
 			paintChild(g, rect, i);
