@@ -20,7 +20,7 @@ public class SeqStore implements Runnable {
    * Index of the last filled slot in a_seqDocs, -1 while empty; a short, so past 32767 documents
    * it wraps negative and getSeqDoc starts returning null.
    */
-  private short LAST_SEQ_INDEX = -1;
+  private short lastSeqIndex = -1;
   private int seqCount = 0;
   private int seqNameCount = 0;
   private SeqDocument [] a_seqDocs = null;
@@ -40,23 +40,23 @@ public class SeqStore implements Runnable {
         a_seqDocs = new SeqDocument[DOC_ARRAY_INCREMENT];
         a_seqDocs[0] = doc;
         seqCount++;
-        LAST_SEQ_INDEX++;
+        lastSeqIndex++;
         return;
       }
 
       // Grow the array when it is full.
-      if (LAST_SEQ_INDEX >= (a_seqDocs.length - 1)) {
+      if (lastSeqIndex >= (a_seqDocs.length - 1)) {
         SeqDocument [] a_tmpDocs = new SeqDocument[a_seqDocs.length + DOC_ARRAY_INCREMENT];
 
-        for (int i=0; i<=LAST_SEQ_INDEX; i++) {
+        for (int i=0; i<=lastSeqIndex; i++) {
           a_tmpDocs[i] = a_seqDocs[i];
         }
 
         a_seqDocs = a_tmpDocs;
-        a_seqDocs[++LAST_SEQ_INDEX] = doc;
+        a_seqDocs[++lastSeqIndex] = doc;
         seqCount++;
       } else {
-        a_seqDocs[++LAST_SEQ_INDEX] = doc;
+        a_seqDocs[++lastSeqIndex] = doc;
         seqCount++;
       }
       return;
@@ -85,13 +85,13 @@ public class SeqStore implements Runnable {
 
 
   /**
-   * Also restores DOC_ARRAY_INCREMENT and LAST_SEQ_INDEX, so the next addSeqDoc starts a fresh
+   * Also restores DOC_ARRAY_INCREMENT and lastSeqIndex, so the next addSeqDoc starts a fresh
    * array at slot 0.
    */
   public void empty() {
     try {
       DOC_ARRAY_INCREMENT = 1;
-      LAST_SEQ_INDEX = -1;
+      lastSeqIndex = -1;
       seqCount = 0;
       seqNameCount = 0;
       a_seqDocs = null;
@@ -122,7 +122,7 @@ public class SeqStore implements Runnable {
 
   public SeqDocument getSeqDoc(int docNum) {
     try {
-      if ((a_seqDocs == null) || (docNum < 0) || (docNum > LAST_SEQ_INDEX)) {
+      if ((a_seqDocs == null) || (docNum < 0) || (docNum > lastSeqIndex)) {
         return null;
       }
       return a_seqDocs[docNum];
