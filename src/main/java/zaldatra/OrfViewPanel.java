@@ -123,9 +123,6 @@ public class OrfViewPanel extends JPanel {
 						start = -1;
 					}
 					curStop = stops.intValue();
-					if (start != -1) {
-						start = starts.intValue();
-					}
 
 // ORF calculation (each reading frame individually):
 
@@ -266,9 +263,6 @@ break;
 				}
 					tempStarts.clear();
 					tempStops.clear();
-			}
-
-			for (int k=0; k<6; k++) {
 			}
 
 			return;
