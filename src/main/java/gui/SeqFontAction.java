@@ -23,8 +23,8 @@ public class SeqFontAction extends AbstractAction {
 	/**
 	 * Leaves the transform null, so actionPerformed would throw when it reads the button.
 	 */
-	SeqFontAction(String Name) {
-		super(Name);
+	SeqFontAction(String name) {
+		super(name);
 	}
 
 /**
