@@ -22,7 +22,8 @@ public class SeqSearchDialog extends JDialog implements Runnable {
 	protected JTextField findField, replaceField;
 	protected JLabel findLabel, replaceLabel;
 	protected JPanel northPanel, southPanel, centerPanel;
-	Thread thread;
+	// set by the first start, which builds the dialog
+	boolean started = false;
 
 	public SeqSearchDialog() {
 	}
@@ -51,8 +52,8 @@ public class SeqSearchDialog extends JDialog implements Runnable {
 	}// run() END
 
 	public void start() {
-		if (thread == null) {
-			thread = new Thread(this);
+		if (!started) {
+			started = true;
 			SwingUtilities.invokeLater(this);
 		}
 	}// start() END
